@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google's ads SDK, which no registry here serves. There is no ad network:
+ * nothing loads and nothing is shown.
+ */
+package com.google.android.gms.ads;
+
+public class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google's ads SDK, which no registry here serves. There is no ad network:
+ * nothing loads and nothing is shown.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+    }
+}
