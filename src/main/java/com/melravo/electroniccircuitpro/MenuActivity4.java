@@ -54,6 +54,7 @@ public class MenuActivity4 extends AppCompatActivity {
     private CountDownTimer countDownTimer;
 
     ListView listView;
+    MediaPlayer mp;
     Intent i, intent;
     String pos;
     String [] poster_tittle;
@@ -132,7 +133,7 @@ public class MenuActivity4 extends AppCompatActivity {
         });
 
 
-        final MediaPlayer mp= MediaPlayer.create(this,R.raw.snd_tecla);
+        mp= MediaPlayer.create(this,R.raw.snd_tecla);
 
 
 
@@ -416,7 +417,7 @@ public class MenuActivity4 extends AppCompatActivity {
         String path5 = Environment.getExternalStorageDirectory()+"/diode_theory.pdf";
         File fichero5 = new File(path5);
         Boolean borrado5=fichero5.delete();
-        String path2 = Environment.getExternalStorageDirectory()+"/fundamentos_de_electronica.pdf";
+        String path2 = Environment.getExternalStorageDirectory()+"/fundamentos_de_electronica4.pdf";
         File fichero2 = new File(path2);
         Boolean borrado2=fichero2.delete();
         String path7 = Environment.getExternalStorageDirectory()+"/semiconductores.pdf";
@@ -453,7 +454,7 @@ public class MenuActivity4 extends AppCompatActivity {
         String path5 = Environment.getExternalStorageDirectory()+"/diode_theory.pdf";
         File fichero5 = new File(path5);
         Boolean borrado5=fichero5.delete();
-        String path2 = Environment.getExternalStorageDirectory()+"/fundamentos_de_electronica.pdf";
+        String path2 = Environment.getExternalStorageDirectory()+"/fundamentos_de_electronica4.pdf";
         File fichero2 = new File(path2);
         Boolean borrado2=fichero2.delete();
         String path7 = Environment.getExternalStorageDirectory()+"/semiconductores.pdf";
@@ -473,6 +474,9 @@ public class MenuActivity4 extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (mp != null) {
+            mp.release();
+        }
 
         super.onDestroy();
         String path3 = Environment.getExternalStorageDirectory()+"/basic_electronic.pdf";
@@ -481,7 +485,7 @@ public class MenuActivity4 extends AppCompatActivity {
         String path5 = Environment.getExternalStorageDirectory()+"/diode_theory.pdf";
         File fichero5 = new File(path5);
         Boolean borrado5=fichero5.delete();
-        String path2 = Environment.getExternalStorageDirectory()+"/fundamentos_de_electronica.pdf";
+        String path2 = Environment.getExternalStorageDirectory()+"/fundamentos_de_electronica4.pdf";
         File fichero2 = new File(path2);
         Boolean borrado2=fichero2.delete();
         String path7 = Environment.getExternalStorageDirectory()+"/semiconductores.pdf";
@@ -513,7 +517,7 @@ public class MenuActivity4 extends AppCompatActivity {
         String path5 = Environment.getExternalStorageDirectory()+"/diode_theory.pdf";
         File fichero5 = new File(path5);
         Boolean borrado5=fichero5.delete();
-        String path2 = Environment.getExternalStorageDirectory()+"/fundamentos_de_electronica.pdf";
+        String path2 = Environment.getExternalStorageDirectory()+"/fundamentos_de_electronica4.pdf";
         File fichero2 = new File(path2);
         Boolean borrado2=fichero2.delete();
         String path7 = Environment.getExternalStorageDirectory()+"/semiconductores.pdf";

@@ -92,7 +92,8 @@ public class AppTest {
         MediaPlayer[] click = new MediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((player, shadow) -> click[0] = player);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        MenuActivity4 menu = pdfList().get();
+        ActivityController<MenuActivity4> controller = pdfList();
+        MenuActivity4 menu = controller.get();
         ListView list = menu.findViewById(R.id.listView);
         String[] pdfs = {"teoria_de_diodos.pdf", "ele41.pdf"};
         int[] rows = {0, 21};
@@ -109,13 +110,16 @@ public class AppTest {
             assertGoesToMenu(viewer);
         }
         assertGoesToMenu(menu);
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(click[0]).getState());
     }
 
     @Test
     public void pauseDeletesTheViewedPdfsOnly() throws Exception {
         ActivityController<MenuActivity4> menu = pdfList();
         File storage = Environment.getExternalStorageDirectory();
-        File[] pdfs = {new File(storage, "teoria_de_diodos.pdf"), new File(storage, "ele30.pdf")};
+        File[] pdfs = {new File(storage, "teoria_de_diodos.pdf"), new File(storage, "ele30.pdf"),
+                new File(storage, "fundamentos_de_electronica4.pdf")};
         File other = new File(storage, "notas.pdf");
         storage.mkdirs();
         for (File f : pdfs) {
