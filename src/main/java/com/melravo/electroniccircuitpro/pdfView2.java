@@ -86,7 +86,7 @@ public class pdfView2 extends AppCompatActivity{
         // The asset path comes from the launching intent under the key MenuActivity2.pdfView; it
         // is kept in a static field shared by all instances.
         articulo = getIntent().getStringExtra(MenuActivity2.pdfView);
-        PDFView pdfView = (PDFView) findViewById(R.id.pdfView);
+        PDFView pdfView = findViewById(R.id.pdfView);
         // fromAsset reads from the APK assets folder, so articulo must be a path relative to it.
         pdfView.fromAsset(articulo).load();
     }

@@ -18,7 +18,7 @@ public class transisitoractivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transisitoractivity);
 
-        viewpager = (ViewPager) findViewById(R.id.pager);
+        viewpager = findViewById(R.id.pager);
         FragmentManager fragmentmanager = getSupportFragmentManager();
         // The adapter uses the support fragment manager so its page fragments follow this
         // activity's lifecycle.
