@@ -53,7 +53,7 @@ public class pdfView2 extends AppCompatActivity{
 
         interstitialAd = new InterstitialAd(this);
         // The unit ID is set before loadAd, since a request needs it.
-        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.setAdUnitId(AD_UNIT_ID);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
