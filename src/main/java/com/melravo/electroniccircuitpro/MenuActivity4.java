@@ -413,19 +413,19 @@ public class MenuActivity4 extends AppCompatActivity {
         // are ignored.
         String path3 = Environment.getExternalStorageDirectory()+"/basic_electronic.pdf";
         File fichero3 = new File(path3);
-        Boolean borrado3=fichero3.delete();
+        fichero3.delete();
         String path5 = Environment.getExternalStorageDirectory()+"/diode_theory.pdf";
         File fichero5 = new File(path5);
-        Boolean borrado5=fichero5.delete();
+        fichero5.delete();
         String path2 = Environment.getExternalStorageDirectory()+"/fundamentos_de_electronica4.pdf";
         File fichero2 = new File(path2);
-        Boolean borrado2=fichero2.delete();
+        fichero2.delete();
         String path7 = Environment.getExternalStorageDirectory()+"/semiconductores.pdf";
         File fichero7= new File(path7);
-        Boolean borrado7=fichero7.delete();
+        fichero7.delete();
         String path6 = Environment.getExternalStorageDirectory()+"/teoria_de_diodos.pdf";
         File fichero6 = new File(path6);
-        Boolean borrado6=fichero6.delete();
+        fichero6.delete();
 
         // The loop builds names "/ele1.pdf" through "/ele41.pdf", since i runs from 1 while below
         // 42. That covers every "ele" file the list opens, ele23 to ele41, plus lower numbers the
@@ -450,19 +450,19 @@ public class MenuActivity4 extends AppCompatActivity {
         // written again after this point.
         String path3 = Environment.getExternalStorageDirectory()+"/basic_electronic.pdf";
         File fichero3 = new File(path3);
-        Boolean borrado3=fichero3.delete();
+        fichero3.delete();
         String path5 = Environment.getExternalStorageDirectory()+"/diode_theory.pdf";
         File fichero5 = new File(path5);
-        Boolean borrado5=fichero5.delete();
+        fichero5.delete();
         String path2 = Environment.getExternalStorageDirectory()+"/fundamentos_de_electronica4.pdf";
         File fichero2 = new File(path2);
-        Boolean borrado2=fichero2.delete();
+        fichero2.delete();
         String path7 = Environment.getExternalStorageDirectory()+"/semiconductores.pdf";
         File fichero7= new File(path7);
-        Boolean borrado7=fichero7.delete();
+        fichero7.delete();
         String path6 = Environment.getExternalStorageDirectory()+"/teoria_de_diodos.pdf";
         File fichero6 = new File(path6);
-        Boolean borrado6=fichero6.delete();
+        fichero6.delete();
         for(int i=1;i<42;i++) {
             borrar("/ele" + i + ".pdf");
         }
@@ -481,19 +481,19 @@ public class MenuActivity4 extends AppCompatActivity {
         super.onDestroy();
         String path3 = Environment.getExternalStorageDirectory()+"/basic_electronic.pdf";
         File fichero3 = new File(path3);
-        Boolean borrado3=fichero3.delete();
+        fichero3.delete();
         String path5 = Environment.getExternalStorageDirectory()+"/diode_theory.pdf";
         File fichero5 = new File(path5);
-        Boolean borrado5=fichero5.delete();
+        fichero5.delete();
         String path2 = Environment.getExternalStorageDirectory()+"/fundamentos_de_electronica4.pdf";
         File fichero2 = new File(path2);
-        Boolean borrado2=fichero2.delete();
+        fichero2.delete();
         String path7 = Environment.getExternalStorageDirectory()+"/semiconductores.pdf";
         File fichero7= new File(path7);
-        Boolean borrado7=fichero7.delete();
+        fichero7.delete();
         String path6 = Environment.getExternalStorageDirectory()+"/teoria_de_diodos.pdf";
         File fichero6 = new File(path6);
-        Boolean borrado6=fichero6.delete();
+        fichero6.delete();
         for(int i=1;i<42;i++) {
             borrar("/ele" + i + ".pdf");
         }
@@ -513,19 +513,19 @@ public class MenuActivity4 extends AppCompatActivity {
         // is removed before the user can pick another one.
         String path3 = Environment.getExternalStorageDirectory()+"/basic_electronic.pdf";
         File fichero3 = new File(path3);
-        Boolean borrado3=fichero3.delete();
+        fichero3.delete();
         String path5 = Environment.getExternalStorageDirectory()+"/diode_theory.pdf";
         File fichero5 = new File(path5);
-        Boolean borrado5=fichero5.delete();
+        fichero5.delete();
         String path2 = Environment.getExternalStorageDirectory()+"/fundamentos_de_electronica4.pdf";
         File fichero2 = new File(path2);
-        Boolean borrado2=fichero2.delete();
+        fichero2.delete();
         String path7 = Environment.getExternalStorageDirectory()+"/semiconductores.pdf";
         File fichero7= new File(path7);
-        Boolean borrado7=fichero7.delete();
+        fichero7.delete();
         String path6 = Environment.getExternalStorageDirectory()+"/teoria_de_diodos.pdf";
         File fichero6 = new File(path6);
-        Boolean borrado6=fichero6.delete();
+        fichero6.delete();
         for(int i=1;i<42;i++) {
             borrar("/ele" + i + ".pdf");
         }
@@ -538,7 +538,7 @@ public class MenuActivity4 extends AppCompatActivity {
     private void borrar(String myFile) {
         String path = Environment.getExternalStorageDirectory()+myFile;
         File fichero = new File(path);
-        Boolean borrado=fichero.delete();
+        fichero.delete();
     }
 
 
