@@ -96,8 +96,8 @@ public class pdfView2 extends AppCompatActivity{
         super.onBackPressed();
         // super.onBackPressed() has already started finishing this activity, so the ad is shown
         // over a finishing activity.
-        if(pdfView2.this.interstitialAd.isLoaded()){
-            pdfView2.this.interstitialAd.show();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }else{
             startActivity(new Intent(this, MenuActivity2.class));
             finish();
